@@ -127,6 +127,7 @@ public class ChannelSDK implements IActivityListener {
     public void logout() {
         if (HuoUnionSDK.getInstance().getContext() == null) {
             HuoUnionUserFetcher.onLogoutFinished(-1);
+            return;
         }
         // Completion is not reported here. It arrives through the listener's onLogout, which
         // reports 0.
