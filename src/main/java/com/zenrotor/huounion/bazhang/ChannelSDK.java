@@ -376,6 +376,7 @@ public class ChannelSDK implements IActivityListener {
         }
         if (!PhoneUtil.isNetworkAvailable()) {
             HuoUnionUserFetcher.accountResult(-1, "网络不给力", isSwitchAccount);
+            return;
         }
         // Switching is done by logging out. isSwitchAccount was set to true by the caller.
         logout();
@@ -440,8 +441,13 @@ public class ChannelSDK implements IActivityListener {
                     // Converted to a string because UserExtraData takes the level as text.
                     data.setRoleLevel(userInfo.getRoleLevel() + "");
                     data.setRoleLevelUpTime(userInfo.getLevelup_time());
-                    // getServerId must hold an integer string, or parseInt throws.
-                    data.setServerID(Integer.parseInt(userInfo.getServerId()));
+                    // A server id that is not an integer string fails the submission.
+                    try {
+                        data.setServerID(Integer.parseInt(userInfo.getServerId()));
+                    } catch (NumberFormatException e) {
+                        HuoUnionUserFetcher.onSubmitRoleEventResult(-1, "提交失败");
+                        return;
+                    }
                     data.setServerName(userInfo.getServerName());
                     LogUtils.i("sdk_bazhang submitRoleEvent param" +
                             "\n" + new Gson().toJson(data));
@@ -521,7 +527,7 @@ public class ChannelSDK implements IActivityListener {
         } catch (Exception e) {
             LogUtils.i("sdk_bazhang pay Exception errorMsg:" + e.getMessage());
             e.printStackTrace();
-            HuoUnionPayFetcher.onChannelPayResult(-1, payJson);
+            HuoUnionPayFetcher.onChannelPayResult(-1, "获取支付参数失败");
         }
     }
 

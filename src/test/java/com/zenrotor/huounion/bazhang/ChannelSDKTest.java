@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.bzsuper.sdk.BzSDK;
 import com.zenrotor.huounion.sdk.HuoUnionSDK;
@@ -129,13 +130,23 @@ public class ChannelSDKTest {
     }
 
     @Test
-    public void roleEventIsSubmitted() {
+    public void roleEventIsSubmitted() throws InterruptedException {
         role.setEvent("2");
         user.submitRoleEvent(role);
         assertLogged("BzSDK: submitExtraData {\"dataType\":2,\"moneyNum\":0,\"roleCreateTime\":100,"
                 + "\"roleID\":\"r1\",\"roleName\":\"Hero\",\"roleLevel\":\"12\",\"roleLevelUpTime\":200,"
                 + "\"serverID\":7,\"serverName\":\"S7\"}");
         assertLogged("onSubmitRoleEventResult code:1 msg:提交成功");
+
+        ShadowLog.clear();
+        final HuoUnionUserInfo named = new HuoUnionUserInfo("r1", "Hero", 12, 3, "s1", "S1", 100L, 200L);
+        named.setEvent("2");
+        Thread game = new Thread(() -> user.submitRoleEvent(named));
+        game.start();
+        game.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertLogged("onSubmitRoleEventResult code:-1 msg:提交失败");
+        assertNotLogged("submitExtraData");
     }
 
     @Test
@@ -231,8 +242,9 @@ public class ChannelSDKTest {
         ShadowLog.clear();
         pay("");
         assertLogged("onChannelPayResult code:-1 msg:获取支付参数失败");
+        ShadowLog.clear();
         pay("{bad");
-        assertLogged("onChannelPayResult code:-1 msg:{bad");
+        assertLogged("onChannelPayResult code:-1 msg:获取支付参数失败");
         assertNotLogged("BzSDK: pay");
 
         HuoUnionSDK.getInstance().setContext(null);
