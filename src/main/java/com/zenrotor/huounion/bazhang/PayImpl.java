@@ -6,7 +6,6 @@ import com.zenrotor.huounion.sdk.HuoUnionSDK;
 import com.zenrotor.huounion.sdk.domain.pojo.UserToken;
 import com.zenrotor.huounion.sdk.pay.HuoUnionPayFetcher;
 import com.zenrotor.huounion.sdk.pay.IPay;
-import com.zenrotor.huounion.sdk.pay.PayInfo;
 import com.zenrotor.huounion.sdk.pay.PayInfoWrapper;
 
 /**
@@ -40,7 +39,6 @@ public class PayImpl implements IPay {
             return;
         }
 
-        PayInfo payInfo = payInfoWrapper.payInfo;
         // This ext string is parsed as JSON by ChannelSDK.pay, which reads its extension, order_id
         // and pay_callback_url keys.
         String extension = payInfoWrapper.orderInfo.getExt();
