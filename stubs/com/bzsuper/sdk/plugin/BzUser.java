@@ -15,7 +15,6 @@ public class BzUser {
     private static final BzUser instance = new BzUser();
 
     private int logins = 0;
-    private UToken user;
 
     public static BzUser getInstance() {
         return instance;
@@ -30,13 +29,12 @@ public class BzUser {
             return;
         }
         logins++;
-        user = new UToken(true, String.valueOf(logins), UUID.randomUUID().toString(),
+        UToken user = new UToken(true, String.valueOf(logins), UUID.randomUUID().toString(),
                 "guest" + logins);
         BzSDK.getInstance().getSDKListener().onAuthResult(user);
     }
 
     public void logout() {
-        user = null;
         BzSDK.getInstance().getSDKListener().onLogout();
     }
 
